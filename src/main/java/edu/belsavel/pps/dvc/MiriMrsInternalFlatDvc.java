@@ -50,7 +50,7 @@ public final class MiriMrsInternalFlatDvc extends MiriBaseDvc implements DataVol
     @Override
     public String toString()
     {
-        StringBuilder sb = new StringBuilder("MiriMediumResSpectDvc: \n");
+        StringBuilder sb = new StringBuilder("MiriMrsInternalFlatDvc: \n");
         sb.append(" flatSuite: " + flatSuiteString + "\n");
         return sb.toString();
     }

@@ -41,7 +41,7 @@ abstract class NirCamBaseDvc extends BaseDvc {
 		} else {
 			// Any unrecognised text sets error and leaves the result null.
 			error = true;
-			errorMessage = Utilities.invalidValue("ledLamp", ledLamp);
+			errorMessage += Utilities.invalidValue("ledLamp", ledLamp);
 		}
 		return led;
 	}
@@ -64,7 +64,7 @@ abstract class NirCamBaseDvc extends BaseDvc {
 			mo = Modules.BOTH;
 		} else {
 			error = true;
-			errorMessage = Utilities.invalidValue("modules", modules);
+			errorMessage += Utilities.invalidValue("modules", modules);
 		}
 		return mo;
 	}
@@ -118,7 +118,7 @@ abstract class NirCamBaseDvc extends BaseDvc {
 			ro = ReadoutPattern.RAPID;
 		} else {
 			error = true;
-			errorMessage = Utilities.invalidValue("readoutPattern", readoutPattern);
+			errorMessage += Utilities.invalidValue("readoutPattern", readoutPattern);
 		}
 		return ro;
 	}
