@@ -24,8 +24,9 @@ public final class MiriMediumResSpectDvc extends MiriBaseDvc implements DataVolu
     {
 
         // Only one of the short or long group counts is needed. Because of the else-if,
-        // integrations are checked only when a group count exists, so at most one of these two
-        // messages is added.
+        // integrations are checked only when a group count exists, so at most one of these
+        // messages is added. The integrations must come from the pair that calculateDataVolume
+        // reads: the short one whenever numberOfGroupsShort is set.
         if ((numberOfGroupsShort == null) && (numberOfGroupsLong == null))
         {
             error = true;
@@ -35,6 +36,16 @@ public final class MiriMediumResSpectDvc extends MiriBaseDvc implements DataVolu
         {
             error = true;
             errorMessage += "Both numberOfIntegrationsShort and numberOfIntegrationsLong cannot be null.\n";
+        }
+        else if ((numberOfGroupsShort != null) && (numberOfIntegrationsShort == null))
+        {
+            error = true;
+            errorMessage += Utilities.nullNotAllowedWhen("numberOfIntegrationsShort", "numberOfGroupsShort is not null");
+        }
+        else if ((numberOfGroupsShort == null) && (numberOfIntegrationsLong == null))
+        {
+            error = true;
+            errorMessage += Utilities.nullNotAllowedWhen("numberOfIntegrationsLong", "numberOfGroupsShort is null");
         }
 
         if (readoutPattern == null)

@@ -58,6 +58,10 @@ public final class NirCamCoronagraphicImagingDvc extends NirCamBaseDvc implement
 		}
 
 		// Single valued attribute.
+		if (targetAcqNumberOfGroups == null) {
+			error = true;
+			errorMessage += Utilities.nullNotAllowed("targetAcqNumberOfGroups");
+		}
 		targetAcqNumGroups = targetAcqNumberOfGroups;
 	}
 

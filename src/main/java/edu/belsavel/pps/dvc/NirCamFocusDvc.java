@@ -28,6 +28,10 @@ public final class NirCamFocusDvc extends NirCamBaseDvc implements DataVolumeCal
             error = true;
             errorMessage += Utilities.nullNotAllowed("readoutPattern");
         }
+        if (maxOrderNumber == null) {
+            error = true;
+            errorMessage += Utilities.nullNotAllowed("maxOrderNumber");
+        }
 
         this.numGroups = numberOfGroups;
         this.numIntegrations = numberOfIntegrations;

@@ -39,10 +39,12 @@ public final class NirSpecFixedSlitSpectDvc extends NirSpecBaseDvc implements Da
 		// length is set only when nothing has failed so far. On any earlier error it is 0, so the
 		// loop below never indexes arrays that may not be usable.
 		if(!error) {
-			// Exposure count comes from numGroups; numIntegrations must have the same length or
-			// the object is marked in error.
+			// Exposure count comes from numGroups; numIntegrations, grating and autocal must have the
+			// same length or the object is marked in error. A null grating or autocal is reported
+			// by its converter below.
 			length = numGroups.length;
-			if(numIntegrations.length != length) {
+			if(numIntegrations.length != length || (grating != null && grating.size() != length)
+					|| (autocal != null && autocal.size() != length)) {
 				error = true;
 				errorMessage += "Input data not of same length.";
 			}

@@ -30,8 +30,10 @@ public final class NirSpecIfuSpectroscopyDvc extends NirSpecBaseDvc implements D
 		// On an earlier error, length stays 0 so the loop below never indexes the arrays.
 		if(!error) {
 			length = numGroups.length;
-			// Only numIntegrations is compared with the numGroups length.
-			if(numIntegrations.length != length) {
+			// numIntegrations, grating and autocal are compared with the numGroups length. A null
+			// grating or autocal is reported by its converter below.
+			if(numIntegrations.length != length || (grating != null && grating.size() != length)
+					|| (autocal != null && autocal.size() != length)) {
 				error = true;
 				errorMessage += "Input data not of same length.";
 			}

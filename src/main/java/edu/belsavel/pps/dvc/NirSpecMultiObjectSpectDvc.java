@@ -36,7 +36,10 @@ public class NirSpecMultiObjectSpectDvc extends NirSpecBaseDvc implements DataVo
 		// On an earlier error, length stays 0 so the loop never indexes the arrays.
 		if(!error) {
 			length = numGroups.length;
-			if(numIntegrations.length != length) {
+			// A null grating, filter or autocal is reported by its converter below.
+			if(numIntegrations.length != length || (grating != null && grating.size() != length)
+					|| (filter != null && filter.size() != length)
+					|| (autocal != null && autocal.size() != length)) {
 				error = true;
 				errorMessage += "Input data not of same length.";
 			}
@@ -48,8 +51,13 @@ public class NirSpecMultiObjectSpectDvc extends NirSpecBaseDvc implements DataVo
 		autocalArray = Utilities.convertToStringArray(autocal);
 		gratingArray = Utilities.convertToStringArray(grating);
 		filterArray = Utilities.convertToStringArray(filter);
-		// The confirmation inputs have no null checks here. A non-null pattern requires a non-null
-		// confirmNumGroups, or unboxing in calculateDataVolume throws.
+		// A null pattern means no confirmation image. A non-null pattern requires a non-null
+		// confirmNumGroups, which calculateDataVolume unboxes.
+		if(confirmationReadoutPattern != null && confirmationNumberOfGroups == null) {
+			error = true;
+			errorMessage += Utilities.nullNotAllowedWhen("confirmationNumberOfGroups",
+					"confirmationReadoutPattern is not null");
+		}
 		confirmReadoutPattern = confirmationReadoutPattern;
 		confirmNumGroups = confirmationNumberOfGroups;
 

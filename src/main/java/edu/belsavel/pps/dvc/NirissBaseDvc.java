@@ -18,7 +18,7 @@ abstract class NirissBaseDvc extends BaseDvc
 
     protected final double SIZE_SUB64 = 0.008;                        // SUB64 subarray
 
-    protected final double SIZE_SUB128 = 0.125;                                 // SUB128 subarray
+    protected final double SIZE_SUB128 = 0.031;                                 // SUB128 subarray
 
     protected final double SIZE_SUB256 = 0.313;
 
@@ -71,7 +71,7 @@ abstract class NirissBaseDvc extends BaseDvc
 
     /**
      * The switch throws NullPointerException on a null subarray, so callers check the error flag
-     * first. Example: SUB128 gives 0.125 per group per integration.
+     * first. Example: SUB128 gives 0.031 per group per integration.
      */
     protected double getImageSize(Subarray subarray)
     {

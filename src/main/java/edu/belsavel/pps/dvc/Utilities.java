@@ -278,7 +278,7 @@ class Utilities
     //--------------------------------------------------------------------------------------------
     public static String nullNotAllowedWhen(String name, String condition)
     {
-        return "NULL NOT ALLOWED: " + name + " cannot be null when " + condition + "\n:";
+        return "NULL NOT ALLOWED: " + name + " cannot be null when " + condition + ".\n";
     }
 
 }

@@ -58,7 +58,8 @@ public class MiriDvcTest {
     }
 
     /**
-     * Medium resolution spectroscopy: ALL is three repeats; the long counts serve without short ones.
+     * Medium resolution spectroscopy: ALL is three repeats; the long counts serve without short ones,
+     * and the integrations must be those of the group count used.
      */
     @Test
     public void mediumResSpect() {
@@ -66,6 +67,8 @@ public class MiriDvcTest {
                 new MiriMediumResSpectDvc(10, 2, null, null, "FAST", "ALL").calculateDataVolume(), 0.0);
         assertEquals(96.0,
                 new MiriMediumResSpectDvc(null, null, 10, 2, "FAST", "SHORT").calculateDataVolume(), 0.0);
+        BaseDvcTest.assertRefused(new MiriMediumResSpectDvc(10, null, null, 2, "FAST", "ALL"),
+                "numberOfIntegrationsShort");
     }
 
     /**

@@ -12,12 +12,15 @@ import org.junit.Test;
 public class NirCamDvcTest {
 
     /**
-     * Coronagraphic imaging: DEEP8 adds a group, RAPID counts one, plus 0.031 per acquisition group.
+     * Coronagraphic imaging: DEEP8 adds a group, RAPID counts one, plus 0.031 per acquisition group,
+     * which must be given.
      */
     @Test
     public void coronagraphicImaging() {
         assertEquals(11.0, new NirCamCoronagraphicImagingDvc(asList(4, 2), asList(2, 3),
                 asList("DEEP8", "RAPID"), 3).calculateDataVolume(), 0.0);
+        BaseDvcTest.assertRefused(new NirCamCoronagraphicImagingDvc(asList(4), asList(2), asList("DEEP8"), null),
+                "targetAcqNumberOfGroups");
     }
 
     /**
@@ -30,12 +33,13 @@ public class NirCamDvcTest {
     }
 
     /**
-     * Focus: 8 * 5 detectors * integrations * groups * (max order + 1).
+     * Focus: 8 * 5 detectors * integrations * groups * (max order + 1); the max order must be given.
      */
     @Test
     public void focus() {
         assertEquals(1259.0, new NirCamFocusDvc(4, 2, "DEEP8", 2).calculateDataVolume(), 0.0);
         assertEquals(84.0, new NirCamFocusDvc(4, 2, "RAPID", 0).calculateDataVolume(), 0.0);
+        BaseDvcTest.assertRefused(new NirCamFocusDvc(4, 2, "DEEP8", null), "maxOrderNumber");
     }
 
     /**

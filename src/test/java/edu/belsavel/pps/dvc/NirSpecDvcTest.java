@@ -22,11 +22,14 @@ public class NirSpecDvcTest {
 
     /**
      * Fixed slit: DEFAULT subarray is 0.5 per group; autocal DEFAULT takes WAVECAL; plus acquisition.
+     * A grating for each exposure.
      */
     @Test
     public void fixedSlitSpect() {
         assertEquals(265.0, new NirSpecFixedSlitSpectDvc(asList(10, 4), asList(2, 1), "DEFAULT",
                 asList("G140H", "G395M"), asList("NONE", "DEFAULT")).calculateDataVolume(), 0.0);
+        BaseDvcTest.assertRefused(new NirSpecFixedSlitSpectDvc(asList(10, 4), asList(2, 1), "DEFAULT",
+                asList("G140H"), asList("NONE", "DEFAULT")), "same length");
     }
 
     /**
@@ -38,12 +41,15 @@ public class NirSpecDvcTest {
     }
 
     /**
-     * IFU: 16 per group, the wavelength calibration where asked, plus acquisition.
+     * IFU: 16 per group, the wavelength calibration where asked, plus acquisition; an autocal for
+     * each exposure.
      */
     @Test
     public void ifuSpectroscopy() {
         assertEquals(621.0, new NirSpecIfuSpectroscopyDvc(asList(10, 2), asList(2, 1), asList("G140H", "G235M"),
                 asList("NONE", "WAVECAL")).calculateDataVolume(), 0.0);
+        BaseDvcTest.assertRefused(new NirSpecIfuSpectroscopyDvc(asList(10, 2), asList(2, 1), asList("G140H", "G235M"),
+                asList("NONE")), "same length");
     }
 
     /**
@@ -57,12 +63,17 @@ public class NirSpecDvcTest {
 
     /**
      * Multi-object: confirmation per exposure; autocal DEFAULT takes BOTH; F100LP and G140H twice.
+     * A filter for each exposure, and a confirmation pattern needs its group count.
      */
     @Test
     public void multiObjectSpect() {
         assertEquals(1292.0, new NirSpecMultiObjectSpectDvc(asList(10, 10), asList(1, 1), "NRSRAPID", 3,
                 asList("G140H", "G235M"), asList("F100LP", "F170LP"), asList("BOTH", "DEFAULT"))
                 .calculateDataVolume(), 0.0);
+        BaseDvcTest.assertRefused(new NirSpecMultiObjectSpectDvc(asList(10, 10), asList(1, 1), "NRSRAPID", 3,
+                asList("G140H", "G235M"), asList("F100LP"), asList("BOTH", "DEFAULT")), "same length");
+        BaseDvcTest.assertRefused(new NirSpecMultiObjectSpectDvc(asList(10), asList(1), "NRSRAPID", null,
+                asList("G140H"), asList("F100LP"), asList("BOTH")), "confirmationNumberOfGroups");
     }
 
     /**

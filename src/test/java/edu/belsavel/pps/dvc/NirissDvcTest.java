@@ -19,10 +19,11 @@ public class NirissDvcTest {
     }
 
     /**
-     * Imaging: the subarray's size * groups * integrations, summed.
+     * Imaging: the subarray's size * groups * integrations, summed; SUB128 is 0.031 per group.
      */
     @Test
     public void imaging() {
         assertEquals(177.0, new NirissImagingDvc(asList(10, 1), asList(2, 1), "full").calculateDataVolume(), 0.0);
+        assertEquals(1.0, new NirissImagingDvc(asList(10), asList(2), "SUB128").calculateDataVolume(), 0.0);
     }
 }
