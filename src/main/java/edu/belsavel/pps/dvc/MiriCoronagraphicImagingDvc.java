@@ -112,7 +112,7 @@ public final class MiriCoronagraphicImagingDvc extends MiriBaseDvc
         // 4.88 / 1 = 9.76. Adding the 7.808 for acquisition makes 17.568 before rounding. With
         // FASTGRPAVG, the 9.76 becomes 2.44.
         double temp = imageSize * numGroups * numIntegrations;
-        dataVolume = 2*temp / average;
+        dataVolume = REPEATS * temp / average;
         dataVolume += targetAcqDataVolume;
         
         return roundValue(dataVolume);

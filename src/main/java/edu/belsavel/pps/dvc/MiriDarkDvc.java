@@ -84,7 +84,7 @@ public final class MiriDarkDvc extends MiriBaseDvc
             if (numIntegrations.length != length || numExposures.length != length
                     || readoutArray.length != length) {
                 error = true;
-                errorMessage += "Input data not of same length.";
+                errorMessage += Utilities.inputNotSameLength;
             }
         } else {
             this.length = 0;

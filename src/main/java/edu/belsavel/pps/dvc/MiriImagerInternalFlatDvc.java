@@ -35,7 +35,7 @@ public final class MiriImagerInternalFlatDvc extends MiriBaseDvc implements Data
     public Double calculateDataVolume()
     {
         if (error) return null;
-        double imageSize = 2.016;
+        double imageSize = IMAGE_SIZE_FULL;
         int numGroups = 0;
         int numInts = 0;
         double dataVolume = 0.0;

@@ -50,7 +50,7 @@ public final class MiriImagingDvc extends MiriBaseDvc implements DataVolumeCalcu
                     (numPointings.length != length))
             {
                 error = true;
-                errorMessage += "Input data not of same length.";
+                errorMessage += Utilities.inputNotSameLength;
             }
         }
         else

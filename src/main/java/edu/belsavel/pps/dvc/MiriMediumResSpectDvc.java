@@ -75,7 +75,7 @@ public final class MiriMediumResSpectDvc extends MiriBaseDvc implements DataVolu
     {
         if (error) return null;
         double dataVolume = 0.0;
-        double imageSize = 2.016;
+        double imageSize = IMAGE_SIZE_FULL;
         int numDetectors = 2;
         int repeats = 0;
         int nGroups = 0;

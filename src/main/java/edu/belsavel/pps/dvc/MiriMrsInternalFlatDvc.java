@@ -25,7 +25,7 @@ public final class MiriMrsInternalFlatDvc extends MiriBaseDvc implements DataVol
     public Double calculateDataVolume()
     {
         if (error) return null;
-        double imageSize = 2.016;
+        double imageSize = IMAGE_SIZE_FULL;
         int numIntegrations = 3;
         int numGroups = 8;
         int numDetectors = 2;

@@ -51,7 +51,7 @@ public final class NirCamCoronagraphicImagingDvc extends NirCamBaseDvc implement
 			if (numIntegrations.length != this.length
 					|| this.readoutArray.length != this.length) {
 				error = true;
-				errorMessage += "Input data not of same length.";
+				errorMessage += Utilities.inputNotSameLength;
 			}
 		} else {
 			this.length = 0;

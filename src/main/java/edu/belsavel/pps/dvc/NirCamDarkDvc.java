@@ -69,7 +69,7 @@ public final class NirCamDarkDvc extends NirCamBaseDvc implements DataVolumeCalc
 					|| numExposures.length != this.length
 					|| this.readoutArray.length != this.length) {
 				error = true;
-				errorMessage += "Input data not of same length.";
+				errorMessage += Utilities.inputNotSameLength;
 			}
 		} else {
 			this.length = 0;

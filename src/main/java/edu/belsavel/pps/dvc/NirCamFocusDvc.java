@@ -50,7 +50,7 @@ public final class NirCamFocusDvc extends NirCamBaseDvc implements DataVolumeCal
         }
 
         double dataVolume = 0.0;
-        double imageSize = 8.0;
+        double imageSize = SIZE_FULL;
         int numOfDetectors = 5;
         // Number of orders + 1 (zeroth order)
         int repeats = maxOrderNumber + 1;

@@ -54,7 +54,7 @@ public class NirCamImagingDvc extends NirCamBaseDvc implements DataVolumeCalcula
                     || this.readoutArray.length != length
                     || this.numPointings.length != length) {
                 error = true;
-                errorMessage += "Input data not of same length.";
+                errorMessage += Utilities.inputNotSameLength;
             }
         } else {
             length = 0;

@@ -28,7 +28,7 @@ public final class NirCamInternalFlatDvc extends NirCamBaseDvc implements DataVo
 
             if (this.numExposures.length != length) {
                 error = true;
-                errorMessage += "Input data not of same length.";
+                errorMessage += Utilities.inputNotSameLength;
             }
         } else {
             length = 0;
@@ -56,11 +56,11 @@ public final class NirCamInternalFlatDvc extends NirCamBaseDvc implements DataVo
 
         if (filterShortArray != null && filterShortArray.length != length) {
             error = true;
-            errorMessage += "Input data not of same length.";
+            errorMessage += Utilities.inputNotSameLength;
         }
         if (filterLongArray != null && filterLongArray.length != length) {
             error = true;
-            errorMessage += "Input data not of same length.";
+            errorMessage += Utilities.inputNotSameLength;
         }
         if (error) {
             return;
@@ -105,7 +105,7 @@ public final class NirCamInternalFlatDvc extends NirCamBaseDvc implements DataVo
             return null;
         }
 
-       double imageSize = 8.0;
+       double imageSize = SIZE_FULL;
        int numGroups = 3;
        int numDetectors = 0;
        double dataVolume = 0.0;

@@ -42,7 +42,7 @@ public class NirCamIprImagingDvc extends NirCamBaseDvc implements DataVolumeCalc
 
         int repeats = 0;
 
-        double imageSize = 8.0;
+        double imageSize = SIZE_FULL;
         int numDetectors = 5;
         int numOfGroups = 3;
         double dataVolume = 0.0;

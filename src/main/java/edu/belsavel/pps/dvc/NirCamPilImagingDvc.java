@@ -52,7 +52,7 @@ public class NirCamPilImagingDvc extends NirCamBaseDvc implements DataVolumeCalc
                 // Mismatched lengths set the error flag, so calculateDataVolume returns null
                 // instead of indexing past a shorter array.
                 this.error = true;
-                this.errorMessage = this.errorMessage + "Input data not of same length.";
+                this.errorMessage = this.errorMessage + Utilities.inputNotSameLength;
             }
         }
         else {
@@ -74,7 +74,7 @@ public class NirCamPilImagingDvc extends NirCamBaseDvc implements DataVolumeCalc
 
         // Each group of each integration costs 8.0 per detector across 5 detectors, which is 40.0
         // in all.
-        final double imageSize = 8.0;
+        final double imageSize = SIZE_FULL;
         final int numDetectors = 5;
         int numOfGroups = 0;
 

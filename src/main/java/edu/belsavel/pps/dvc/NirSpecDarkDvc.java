@@ -42,7 +42,7 @@ public final class NirSpecDarkDvc extends NirSpecBaseDvc implements DataVolumeCa
                 // If the lengths differ, calculateDataVolume returns null instead of reading past
                 // a shorter array.
                 this.error = true;
-                this.errorMessage = this.errorMessage + "Input data not of same length.";
+                this.errorMessage = this.errorMessage + Utilities.inputNotSameLength;
             }
         }
         else {

@@ -46,7 +46,7 @@ public final class NirSpecFixedSlitSpectDvc extends NirSpecBaseDvc implements Da
 			if(numIntegrations.length != length || (grating != null && grating.size() != length)
 					|| (autocal != null && autocal.size() != length)) {
 				error = true;
-				errorMessage += "Input data not of same length.";
+				errorMessage += Utilities.inputNotSameLength;
 			}
 		}
 		else {

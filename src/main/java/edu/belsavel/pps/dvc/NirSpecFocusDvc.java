@@ -52,7 +52,7 @@ public final class NirSpecFocusDvc extends NirSpecBaseDvc implements DataVolumeC
 	@Override
 	public Double calculateDataVolume() {
 		if(error) return null;
-		double imageSize = 16.0;
+		double imageSize = IMAGE_SIZE;
 		double dataVolume = 0;
 		boolean containsZero = false;
 		for(int i = 0; i < focusDelta.length; i++) {

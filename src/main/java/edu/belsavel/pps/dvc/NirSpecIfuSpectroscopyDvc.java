@@ -35,7 +35,7 @@ public final class NirSpecIfuSpectroscopyDvc extends NirSpecBaseDvc implements D
 			if(numIntegrations.length != length || (grating != null && grating.size() != length)
 					|| (autocal != null && autocal.size() != length)) {
 				error = true;
-				errorMessage += "Input data not of same length.";
+				errorMessage += Utilities.inputNotSameLength;
 			}
 		}
 		else {
@@ -58,7 +58,7 @@ public final class NirSpecIfuSpectroscopyDvc extends NirSpecBaseDvc implements D
 	@Override
 	public Double calculateDataVolume() {
 		if(error) return null;
-		double imageSize = 16.0;
+		double imageSize = IMAGE_SIZE;
 		double dataVolume = 0;
 		double calDataVolume = 0;
 		

@@ -30,7 +30,7 @@ public final class NirSpecInternalLampDvc extends NirSpecBaseDvc implements Data
 			// All three arrays must match the numGroups length.
 			if(numIntegrations.length != length || numExposures.length != length) {
 				error = true;
-				errorMessage += "Input data not of same length.";
+				errorMessage += Utilities.inputNotSameLength;
 			}
 		}
 		else {
@@ -45,7 +45,7 @@ public final class NirSpecInternalLampDvc extends NirSpecBaseDvc implements Data
 	@Override
 	public Double calculateDataVolume() {
 		if(error) return null;
-		double imageSize = 16.0;
+		double imageSize = IMAGE_SIZE;
 		double dataVolume = 0;
 		
 		for(int i = 0; i < length; i++) {

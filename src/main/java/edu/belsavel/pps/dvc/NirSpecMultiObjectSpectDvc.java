@@ -41,7 +41,7 @@ public class NirSpecMultiObjectSpectDvc extends NirSpecBaseDvc implements DataVo
 					|| (filter != null && filter.size() != length)
 					|| (autocal != null && autocal.size() != length)) {
 				error = true;
-				errorMessage += "Input data not of same length.";
+				errorMessage += Utilities.inputNotSameLength;
 			}
 		}
 		else {
@@ -74,7 +74,7 @@ public class NirSpecMultiObjectSpectDvc extends NirSpecBaseDvc implements DataVo
 	@Override
 	public Double calculateDataVolume() {
 		if(error) return null;
-		double imageSize = 16.0;
+		double imageSize = IMAGE_SIZE;
 		double dataVolume = 0;
 		double confirmDataVolume = 0;
 		double confirmImageSize = 16.0;
