@@ -122,6 +122,6 @@ abstract class BaseDvc {
         value = Math.ceil(value);
         // For example, 24 MiB times 1.048576 is 25.165824 MB, which ceil raises to 26.0. Whole
         // values such as 0 stay unchanged.
-        return new Double(value);
+        return value;
     }
 }

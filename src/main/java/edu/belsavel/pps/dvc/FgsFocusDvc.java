@@ -42,7 +42,7 @@ public final class FgsFocusDvc extends FgsBaseDvc implements DataVolumeCalculato
         if (focusDelta != null) {
         	this.focusDelta = new Double[focusDelta.size()];
 	        for (int i = 0; i <  focusDelta.size(); i++) {
-	        	this.focusDelta[i] = (Double)focusDelta.get(i);
+	        	this.focusDelta[i] = focusDelta.get(i);
 	        	if (this.focusDelta[i] == null) {
 	        		error = true;
                     if (!errorMsgSet) {

@@ -65,15 +65,13 @@ public final class MiriImagingDvc extends MiriBaseDvc implements DataVolumeCalcu
         if (error) return null;
         double dataVolume = 0.0;
         double imageSize = getImageSize(subarray);
-        int nPointings = 0;
 
         for (int i = 0; i < length; i++)
         {
-            nPointings = numPointings[i];
             int average = getAverage(readoutPattern[i]);
             // imageSize comes first, so the product is built in double rather than int. Example:
             // image size 2.016, 10 groups, 2 integrations, 4 pointings and average 1 give 161.28.
-            double temp = imageSize * numGroups[i] * numIntegrations[i] * nPointings;
+            double temp = imageSize * numGroups[i] * numIntegrations[i] * numPointings[i];
             // Each entry is divided by its own readout average before it is added to the sum.
             dataVolume += (temp / average);
 

@@ -77,7 +77,6 @@ public class NirCamImagingDvc extends NirCamBaseDvc implements DataVolumeCalcula
         double imageSize = 0.0;
         int numGroups = 0;
         int numDetectors = 0;
-        int nPointings = 0;
 
         // Image size and detector count are the same for every entry, so they are looked up once
         // outside the loop.
@@ -103,10 +102,9 @@ public class NirCamImagingDvc extends NirCamBaseDvc implements DataVolumeCalcula
                     break;
             }
 
-            nPointings = numPointings[i];
             // E.g. an entry with DEEP8, 4 groups (5 used), 2 integrations and 3 pointings adds
             // imageSize * numDetectors * 30.
-            dataVolume += (imageSize * numDetectors * numGroups * numIntegrations[i] * nPointings);
+            dataVolume += (imageSize * numDetectors * numGroups * numIntegrations[i] * numPointings[i]);
         }
 
         return roundValue(dataVolume);
