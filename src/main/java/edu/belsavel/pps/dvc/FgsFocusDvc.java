@@ -77,7 +77,7 @@ public final class FgsFocusDvc extends FgsBaseDvc implements DataVolumeCalculato
 
     	/* calculate number of pointings */
     	int numPointings = 0;
-        boolean focusExis = false;
+        boolean inFocusExists = false;
     	// no user provided focus configurations
     	if ((focusDelta == null) || (focusDelta.length == 0)) {
     		// With no deltas, or an empty list, 11 pointings are assumed before the extra one is
@@ -95,13 +95,13 @@ public final class FgsFocusDvc extends FgsBaseDvc implements DataVolumeCalculato
                 // early return above.
                 if(focusDelta[i] == 0)
                 {
-                    focusExis = true;
+                    inFocusExists = true;
                     break;
                 }                    
             }
     		// if none of the user provided focus configurations has delta == 0
             // then there is no in-focus configuration, so add one to num pointings
-    		if(!focusExis)
+    		if(!inFocusExists)
     		{
                 // special case if user provided only one focusDelta: nothing is added
                 if (focusDelta.length != 1) {

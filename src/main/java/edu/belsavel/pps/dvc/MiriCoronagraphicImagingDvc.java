@@ -111,8 +111,8 @@ public final class MiriCoronagraphicImagingDvc extends MiriBaseDvc
         // Example: LYOT, 10 groups, 2 integrations, FAST gives 0.244 * 10 * 2 = 4.88, then 2 *
         // 4.88 / 1 = 9.76. Adding the 7.808 for acquisition makes 17.568 before rounding. With
         // FASTGRPAVG, the 9.76 becomes 2.44.
-        double temp = imageSize * numGroups * numIntegrations;
-        dataVolume = REPEATS * temp / average;
+        double scienceDataVolume = imageSize * numGroups * numIntegrations;
+        dataVolume = REPEATS * scienceDataVolume / average;
         dataVolume += targetAcqDataVolume;
         
         return roundValue(dataVolume);

@@ -11,19 +11,19 @@ public final class MiriImagerInternalFlatDvc extends MiriBaseDvc implements Data
     private final Integer numIntegrations;
     private final String flatSuiteString;
 
-    public MiriImagerInternalFlatDvc(Integer numberOfItegrations, String flatSuite)
+    public MiriImagerInternalFlatDvc(Integer numberOfIntegrations, String flatSuite)
     {
         if (flatSuite == null)
         {
             error = true;
             errorMessage += Utilities.nullNotAllowed("flatSuite");
         }
-        numIntegrations = numberOfItegrations;
+        numIntegrations = numberOfIntegrations;
         this.flatSuite = convertFlatSuite(flatSuite);
         // The integration count is required only for suite ONE. ALL and PRINCIPAL use a fixed
         // count, so null is accepted for them.
         if (   (this.flatSuite == FlatSuite.ONE)
-                && (numberOfItegrations == null))
+                && (numberOfIntegrations == null))
         {
             error = true;
             errorMessage += Utilities.nullNotAllowedWhen("numberOfItegrations", "flatSuite is ONE");

@@ -71,9 +71,9 @@ public final class MiriImagingDvc extends MiriBaseDvc implements DataVolumeCalcu
             int average = getAverage(readoutPattern[i]);
             // imageSize comes first, so the product is built in double rather than int. Example:
             // image size 2.016, 10 groups, 2 integrations, 4 pointings and average 1 give 161.28.
-            double temp = imageSize * numGroups[i] * numIntegrations[i] * numPointings[i];
+            double scienceDataVolume = imageSize * numGroups[i] * numIntegrations[i] * numPointings[i];
             // Each entry is divided by its own readout average before it is added to the sum.
-            dataVolume += (temp / average);
+            dataVolume += (scienceDataVolume / average);
 
         }
         return roundValue(dataVolume);

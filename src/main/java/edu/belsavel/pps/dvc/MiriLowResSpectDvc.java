@@ -73,11 +73,11 @@ public final class MiriLowResSpectDvc extends MiriBaseDvc implements DataVolumeC
         int average = getAverage(readoutPattern);
         // Unboxing relies on the constructor having flagged null inputs, since the calculation
         // never runs while error is set.
-        double temp = imageSize * numGroups * numIntegrations * numPointings;
+        double scienceDataVolume = imageSize * numGroups * numIntegrations * numPointings;
         // Only the science part is divided by the average, and acquisition is added afterwards.
         // Example: image size 2.016, 10 groups, 1 integration, 2 pointings and average 1 give
         // 40.32 + 10.0 = 50.32.
-        dataVolume = ((temp / average) + targetAcqDataVolume);
+        dataVolume = ((scienceDataVolume / average) + targetAcqDataVolume);
         return roundValue(dataVolume);
     }
 

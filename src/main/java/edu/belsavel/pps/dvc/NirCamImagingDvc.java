@@ -75,7 +75,7 @@ public class NirCamImagingDvc extends NirCamBaseDvc implements DataVolumeCalcula
 
         double dataVolume = 0.0;
         double imageSize = 0.0;
-        int numGroups = 0;
+        int numOfGroups = 0;
         int numDetectors = 0;
 
         // Image size and detector count are the same for every entry, so they are looked up once
@@ -94,17 +94,17 @@ public class NirCamImagingDvc extends NirCamBaseDvc implements DataVolumeCalcula
                 case BRIGHT2:
                     // Multi-frame patterns add one group. BRIGHT1 and RAPID use numGroups as
                     // given, unlike the focus calculator, which fixes them at 1.
-                    numGroups = this.numGroups[i] + 1;
+                    numOfGroups = this.numGroups[i] + 1;
                     break;
                 case BRIGHT1:
                 case RAPID:
-                    numGroups = this.numGroups[i];
+                    numOfGroups = this.numGroups[i];
                     break;
             }
 
             // E.g. an entry with DEEP8, 4 groups (5 used), 2 integrations and 3 pointings adds
             // imageSize * numDetectors * 30.
-            dataVolume += (imageSize * numDetectors * numGroups * numIntegrations[i] * numPointings[i]);
+            dataVolume += (imageSize * numDetectors * numOfGroups * numIntegrations[i] * numPointings[i]);
         }
 
         return roundValue(dataVolume);

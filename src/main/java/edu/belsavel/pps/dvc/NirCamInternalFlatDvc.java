@@ -66,8 +66,8 @@ public final class NirCamInternalFlatDvc extends NirCamBaseDvc implements DataVo
             return;
         }
 
-        boolean elementErrorMessage1 = false;
-        boolean elementErrorMessage2 = false;
+        boolean bothNullMessageSet = false;
+        boolean bothNonNullMessageSet = false;
 
         // When one filter list is null, the earlier check guarantees the other is non-null and of
         // matching length, so indexing it is in range.
@@ -83,16 +83,16 @@ public final class NirCamInternalFlatDvc extends NirCamBaseDvc implements DataVo
             } else if (filterLongArray != null && filterShortArray != null) {
                 if (filterLongArray[i] == null && filterShortArray[i] == null) {
                     error = true;
-                    if (!elementErrorMessage1) {
+                    if (!bothNullMessageSet) {
                         errorMessage += "One element at each index of filterShort and filterLong must not be null";
                     }
-                    elementErrorMessage1 = true;
+                    bothNullMessageSet = true;
                 } else if (filterLongArray[i] != null && filterShortArray[i] != null) {
                     error = true;
-                    if (!elementErrorMessage2) {
+                    if (!bothNonNullMessageSet) {
                         errorMessage += "One element at each index of filterShort and filterLong must be null";
                     }
-                    elementErrorMessage2 = true;
+                    bothNonNullMessageSet = true;
                 }
             }
         }
